@@ -1,5 +1,8 @@
 package io.quarkus.runtime.generated;
 
+import com.datastax.oss.quarkus.runtime.api.config.CassandraClientConfig;
+import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig;
+import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
@@ -8,8 +11,10 @@ import io.quarkus.logging.sentry.SentryConfig;
 import io.quarkus.micrometer.runtime.config.MicrometerConfig;
 import io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig;
 import io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig;
+import io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig;
 import io.quarkus.micrometer.runtime.config.runtime.VertxConfig;
 import io.quarkus.mongodb.runtime.MongodbConfig;
+import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.oidc.runtime.OidcConfig;
 import io.quarkus.opentelemetry.runtime.config.TracerRuntimeConfig;
 import io.quarkus.runtime.LaunchMode;
@@ -89,6 +94,11 @@ public final class Config {
     public static LogConfig LogConfig;
     public static LogBuildTimeConfig LogBuildTimeConfig;
     public static ConsoleRuntimeConfig ConsoleRuntimeConfig;
+    public static DataSourcesJdbcBuildTimeConfig DataSourcesJdbcBuildTimeConfig;
+    public static DataSourcesJdbcRuntimeConfig DataSourcesJdbcRuntimeConfig;
+    public static TransactionManagerConfiguration TransactionManagerConfiguration;
+    public static CassandraClientConfig CassandraClientConfig;
+    public static PrometheusRuntimeConfig PrometheusRuntimeConfig;
 
     /**
      * Every root with its key prefix. Roots that share a prefix also share the names below it, so a
@@ -123,6 +133,11 @@ public final class Config {
         ROOTS.put(LogConfig.class, "quarkus.log");
         ROOTS.put(LogBuildTimeConfig.class, "quarkus.log");
         ROOTS.put(ConsoleRuntimeConfig.class, "quarkus.console");
+        ROOTS.put(DataSourcesJdbcBuildTimeConfig.class, "quarkus.datasource");
+        ROOTS.put(DataSourcesJdbcRuntimeConfig.class, "quarkus.datasource");
+        ROOTS.put(TransactionManagerConfiguration.class, "quarkus.transaction-manager");
+        ROOTS.put(CassandraClientConfig.class, "quarkus.cassandra");
+        ROOTS.put(PrometheusRuntimeConfig.class, "quarkus.micrometer.export.prometheus");
     }
 
     private static final Pattern EXPRESSION = Pattern.compile("\\$\\{([^}:]+)(?::([^}]*))?}");
@@ -143,6 +158,7 @@ public final class Config {
         LocalesBuildTimeConfig = root(config, LocalesBuildTimeConfig.class);
         HibernateValidatorBuildTimeConfig = root(config, HibernateValidatorBuildTimeConfig.class);
         LogBuildTimeConfig = root(config, LogBuildTimeConfig.class);
+        DataSourcesJdbcBuildTimeConfig = root(config, DataSourcesJdbcBuildTimeConfig.class);
     }
 
     /**
@@ -167,6 +183,10 @@ public final class Config {
         SwaggerUiRuntimeConfig = root(config, SwaggerUiRuntimeConfig.class);
         LogConfig = root(config, LogConfig.class);
         ConsoleRuntimeConfig = root(config, ConsoleRuntimeConfig.class);
+        DataSourcesJdbcRuntimeConfig = root(config, DataSourcesJdbcRuntimeConfig.class);
+        TransactionManagerConfiguration = root(config, TransactionManagerConfiguration.class);
+        CassandraClientConfig = root(config, CassandraClientConfig.class);
+        PrometheusRuntimeConfig = root(config, PrometheusRuntimeConfig.class);
     }
 
     private static SmallRyeConfig install(ConfigBuilder mappings) {

@@ -1,0 +1,24 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask {
+
+    @Override
+    public void deploy(final StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(final StartupContext context, final Object[] $quarkus_args) {
+        VertxCoreRecorder recorder = new VertxCoreRecorder();
+        context.putValue("proxykey32", recorder.calculateEventLoopThreads(Config.VertxConfiguration));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}

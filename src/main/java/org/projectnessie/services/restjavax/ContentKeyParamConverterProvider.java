@@ -1,0 +1,3 @@
+package org.projectnessie.services.restjavax;
+@javax.ws.rs.ext.Provider
+public class ContentKeyParamConverterProvider implements javax.ws.rs.ext.ParamConverterProvider { public <T> javax.ws.rs.ext.ParamConverter<T> getConverter(Class<T> c, java.lang.reflect.Type t, java.lang.annotation.Annotation[] a) { return null; } }

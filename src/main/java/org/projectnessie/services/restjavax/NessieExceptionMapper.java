@@ -1,0 +1,3 @@
+package org.projectnessie.services.restjavax;
+@javax.ws.rs.ext.Provider
+public class NessieExceptionMapper implements javax.ws.rs.ext.ExceptionMapper<IllegalStateException> { public javax.ws.rs.core.Response toResponse(IllegalStateException e) { return null; } }
