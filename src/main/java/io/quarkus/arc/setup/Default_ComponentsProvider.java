@@ -1,5 +1,7 @@
 package io.quarkus.arc.setup;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import io.micrometer.core.instrument.Clock;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.prometheus.PrometheusMeterRegistry;
@@ -11,10 +13,14 @@ import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.hibernate.validator.runtime.ValidatorProvider;
+import io.quarkus.jackson.runtime.JacksonSupport;
+import io.quarkus.jackson.runtime.ObjectMapperProducer;
 import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProducer;
 import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProvider;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
+import io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.security.identity.CurrentIdentityAssociation;
 import io.quarkus.security.identity.IdentityProvider;
@@ -23,12 +29,14 @@ import io.quarkus.security.identity.SecurityIdentityAugmentor;
 import io.quarkus.security.runtime.IdentityProviderManagerCreator;
 import io.quarkus.security.runtime.SecurityIdentityAssociation;
 import io.quarkus.security.spi.runtime.AuthorizationController;
+import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService;
 import io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism;
 import io.quarkus.vertx.http.runtime.security.HttpAuthenticator;
 import io.quarkus.vertx.http.runtime.security.HttpAuthorizer;
 import io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
+import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.health.SmallRyeHealthReporter;
 import io.smallrye.health.api.AsyncHealthCheck;
 import io.smallrye.health.api.Wellness;
@@ -44,6 +52,7 @@ import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -59,11 +68,32 @@ import javax.enterprise.inject.Any;
 import javax.enterprise.inject.Default;
 import javax.enterprise.inject.Instance;
 import javax.inject.Singleton;
+import javax.validation.Validator;
 
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.health.HealthCheck;
 import org.eclipse.microprofile.health.Liveness;
 import org.eclipse.microprofile.health.Readiness;
 import org.eclipse.microprofile.health.Startup;
+import org.eclipse.microprofile.openapi.OASFilter;
+import org.projectnessie.quarkus.config.QuarkusServerConfig;
+import org.projectnessie.quarkus.config.VersionStoreConfig;
+import org.projectnessie.server.config.QuarkusNessieAuthenticationConfig;
+import org.projectnessie.server.rest.ResteasyExceptionMapper;
+import org.projectnessie.services.rest.InMemoryVersionStore;
+import org.projectnessie.services.rest.RestConfigResource;
+import org.projectnessie.services.rest.RestContentResource;
+import org.projectnessie.services.rest.RestDiffResource;
+import org.projectnessie.services.rest.RestNamespaceResource;
+import org.projectnessie.services.rest.RestRefLogResource;
+import org.projectnessie.services.rest.RestTreeResource;
+import org.projectnessie.services.rest.RestV2ConfigResource;
+import org.projectnessie.services.rest.RestV2TreeResource;
+import org.projectnessie.services.restjavax.ConstraintViolationExceptionMapper;
+import org.projectnessie.services.restjavax.NessieExceptionMapper;
+import org.projectnessie.services.restjavax.NessieJaxRsJsonMappingExceptionMapper;
+import org.projectnessie.services.restjavax.NessieJaxRsJsonParseExceptionMapper;
+import org.projectnessie.services.restjavax.ValidationExceptionMapper;
 
 /**
  * The beans of the application and the qualifiers that are looked up, as a build lists them. A
@@ -133,6 +163,26 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientRecorder.SESSION_STAGE.getType()));
         bean(beans, org.projectnessie.server.filters.SinglePageAppRoutingFilter.class,
                 context -> new org.projectnessie.server.filters.SinglePageAppRoutingFilter());
+        // The application: its settings, the version store that nessie.version.store.type selects (IN_MEMORY,
+        // the one type), the REST resources and providers, each made with what its constructor injects.
+        for (Class<?> mapping : List.of(QuarkusServerConfig.class, VersionStoreConfig.class,
+                QuarkusNessieAuthenticationConfig.class)) {
+            bean(beans, mapping, context -> ConfigProvider.getConfig().unwrap(SmallRyeConfig.class).getConfigMapping(mapping));
+        }
+        for (Class<?> type : List.of(InMemoryVersionStore.class, RestConfigResource.class, RestV2ConfigResource.class,
+                RestTreeResource.class, RestV2TreeResource.class, RestContentResource.class, RestDiffResource.class,
+                RestNamespaceResource.class, RestRefLogResource.class, NessieExceptionMapper.class,
+                NessieJaxRsJsonParseExceptionMapper.class, NessieJaxRsJsonMappingExceptionMapper.class,
+                ValidationExceptionMapper.class, ConstraintViolationExceptionMapper.class, ResteasyExceptionMapper.class)) {
+            bean(beans, type, context -> construct(type));
+        }
+        bean(beans, Validator.class, context -> new ValidatorProvider().validator());
+        bean(beans, ObjectMapper.class, context -> new ObjectMapperProducer().objectMapper(List.of(),
+                Config.JacksonBuildTimeConfig, get(JacksonSupport.class)));
+        bean(beans, QuarkusObjectMapperContextResolver.class,
+                context -> inject(new QuarkusObjectMapperContextResolver(), "objectMapper", get(ObjectMapper.class)));
+        bean(beans, OpenApiDocumentService.class,
+                context -> new OpenApiDocumentService(get(OASFilter.class), ConfigProvider.getConfig()));
         // Metrics: the Prometheus registry that the root registry is given, and /q/metrics reads.
         bean(beans, PrometheusMeterRegistry.class, context -> new PrometheusMeterRegistryProducer().registry(
                 new PrometheusMeterRegistryProvider().configure(Config.PrometheusRuntimeConfig), new CollectorRegistry(true),
@@ -239,12 +289,17 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         }
     }
 
-    /** Calls the one constructor of a bean class that CDI would call. */
+    /**
+     * Calls the constructor of a bean class that CDI would call (the one with the most parameters), with
+     * the given arguments or else with the bean of each parameter's type.
+     */
     static Object construct(Class<?> type, Object... arguments) {
         try {
-            Constructor<?> constructor = type.getDeclaredConstructors()[0];
+            Constructor<?> constructor = Arrays.stream(type.getDeclaredConstructors())
+                    .max(Comparator.comparingInt(Constructor::getParameterCount)).orElseThrow();
             constructor.setAccessible(true);
-            return constructor.newInstance(arguments);
+            return constructor.newInstance(arguments.length > 0 ? arguments
+                    : Arrays.stream(constructor.getParameterTypes()).map(Default_ComponentsProvider::get).toArray());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -6,6 +6,7 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import java.util.HashSet;
+import java.util.Set;
 
 public class HibernateValidatorProcessor$build539888978 implements StartupTask {
 
@@ -17,10 +18,23 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
 
     public void deploy_0(final StartupContext context, final Object[] $quarkus_args) {
         HibernateValidatorRecorder recorder = new HibernateValidatorRecorder();
-        // No application class carries constraints, so both sets are empty. ArcProcessor.generateResources
-        // hands the listener stored under proxykey394 to the bean container.
+        // The application classes that carry constraints, and the built-in constraints they use: the
+        // validator knows no others. ArcProcessor.generateResources hands the listener stored under
+        // proxykey394 to the bean container.
+        Set classesToBeValidated = new HashSet(6);
+        classesToBeValidated.add(org.projectnessie.services.rest.CommitMeta.class);
+        classesToBeValidated.add(org.projectnessie.services.rest.ContentKey.class);
+        classesToBeValidated.add(org.projectnessie.services.rest.Merge.class);
+        classesToBeValidated.add(org.projectnessie.services.rest.Operation.class);
+        classesToBeValidated.add(org.projectnessie.services.rest.Operations.class);
+        classesToBeValidated.add(org.projectnessie.services.rest.Reference.class);
+        Set builtinConstraints = new HashSet(4);
+        builtinConstraints.add("javax.validation.constraints.NotBlank");
+        builtinConstraints.add("javax.validation.constraints.NotEmpty");
+        builtinConstraints.add("javax.validation.constraints.NotNull");
+        builtinConstraints.add("javax.validation.constraints.Pattern");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        context.putValue("proxykey394", recorder.initializeValidatorFactory(new HashSet(), new HashSet(), false, false,
+        context.putValue("proxykey394", recorder.initializeValidatorFactory(classesToBeValidated, builtinConstraints, false, false,
                 (ShutdownContext) shutdownContext, Config.LocalesBuildTimeConfig, Config.HibernateValidatorBuildTimeConfig));
     }
 

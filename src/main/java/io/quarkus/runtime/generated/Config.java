@@ -7,6 +7,7 @@ import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
 import io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig;
+import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
 import io.quarkus.logging.sentry.SentryConfig;
 import io.quarkus.micrometer.runtime.config.MicrometerConfig;
 import io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig;
@@ -99,6 +100,7 @@ public final class Config {
     public static TransactionManagerConfiguration TransactionManagerConfiguration;
     public static CassandraClientConfig CassandraClientConfig;
     public static PrometheusRuntimeConfig PrometheusRuntimeConfig;
+    public static JacksonBuildTimeConfig JacksonBuildTimeConfig;
 
     /**
      * Every root with its key prefix. Roots that share a prefix also share the names below it, so a
@@ -138,6 +140,7 @@ public final class Config {
         ROOTS.put(TransactionManagerConfiguration.class, "quarkus.transaction-manager");
         ROOTS.put(CassandraClientConfig.class, "quarkus.cassandra");
         ROOTS.put(PrometheusRuntimeConfig.class, "quarkus.micrometer.export.prometheus");
+        ROOTS.put(JacksonBuildTimeConfig.class, "quarkus.jackson");
     }
 
     private static final Pattern EXPRESSION = Pattern.compile("\\$\\{([^}:]+)(?::([^}]*))?}");
@@ -159,6 +162,7 @@ public final class Config {
         HibernateValidatorBuildTimeConfig = root(config, HibernateValidatorBuildTimeConfig.class);
         LogBuildTimeConfig = root(config, LogBuildTimeConfig.class);
         DataSourcesJdbcBuildTimeConfig = root(config, DataSourcesJdbcBuildTimeConfig.class);
+        JacksonBuildTimeConfig = root(config, JacksonBuildTimeConfig.class);
     }
 
     /**
