@@ -1,0 +1,42 @@
+/* The web UI: the references of the server, and under /tree/{ref} the keys of a reference, read through /api/v2. */
+(function () {
+  var root = document.getElementById("root");
+  function show(title, items) {
+    root.innerHTML = "";
+    var heading = document.createElement("h1");
+    heading.textContent = title;
+    var list = document.createElement("ul");
+    items.forEach(function (item) {
+      var li = document.createElement("li");
+      if (item.href) {
+        var a = document.createElement("a");
+        a.href = item.href;
+        a.textContent = item.text;
+        li.appendChild(a);
+      } else {
+        li.textContent = item.text;
+      }
+      list.appendChild(li);
+    });
+    root.append(heading, list);
+  }
+  function failed(error) {
+    root.innerHTML = '<p class="error"></p>';
+    root.firstChild.textContent = "Nessie did not answer: " + error;
+  }
+  var path = window.location.pathname;
+  if (path.indexOf("/tree/") === 0) {
+    var ref = decodeURIComponent(path.substring("/tree/".length));
+    fetch("/api/v2/trees/" + encodeURIComponent(ref) + "/entries").then(function (r) { return r.json(); }).then(function (body) {
+      show("Keys of " + ref, (body.entries || []).map(function (e) {
+        return { text: e.name.elements.join(".") + " (" + e.type + ")" };
+      }));
+    }).catch(failed);
+  } else {
+    fetch("/api/v2/trees").then(function (r) { return r.json(); }).then(function (body) {
+      show("References", body.references.map(function (r) {
+        return { text: r.type.toLowerCase() + " " + r.name + " @ " + r.hash.substring(0, 8), href: "/tree/" + encodeURIComponent(r.name) };
+      }));
+    }).catch(failed);
+  }
+})();
