@@ -19,6 +19,17 @@ import io.quarkus.jackson.runtime.ObjectMapperProducer;
 import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProducer;
 import io.quarkus.micrometer.runtime.export.PrometheusMeterRegistryProvider;
 import io.quarkus.netty.BossEventLoopGroup;
+import io.quarkus.oidc.SecurityEvent;
+import io.quarkus.oidc.TenantConfigResolver;
+import io.quarkus.oidc.TenantResolver;
+import io.quarkus.oidc.TokenIntrospectionCache;
+import io.quarkus.oidc.TokenStateManager;
+import io.quarkus.oidc.UserInfoCache;
+import io.quarkus.oidc.runtime.DefaultTenantConfigResolver;
+import io.quarkus.oidc.runtime.DefaultTokenStateManager;
+import io.quarkus.oidc.runtime.OidcAuthenticationMechanism;
+import io.quarkus.oidc.runtime.OidcIdentityProvider;
+import io.quarkus.oidc.runtime.TenantConfigBean;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver;
 import io.quarkus.runtime.generated.Config;
@@ -79,6 +90,7 @@ import org.eclipse.microprofile.openapi.OASFilter;
 import org.projectnessie.quarkus.config.QuarkusServerConfig;
 import org.projectnessie.quarkus.config.VersionStoreConfig;
 import org.projectnessie.server.config.QuarkusNessieAuthenticationConfig;
+import org.projectnessie.server.filters.AuthenticationPolicy;
 import org.projectnessie.server.rest.ResteasyExceptionMapper;
 import org.projectnessie.services.rest.InMemoryVersionStore;
 import org.projectnessie.services.rest.RestConfigResource;
@@ -124,10 +136,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         synthetic(beans, "org_eclipse_microprofile_openapi_OASFilter", org.eclipse.microprofile.openapi.OASFilter.class);
         synthetic(beans, "io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration",
                 io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration.class);
-        synthetic(beans, "io_quarkus_oidc_runtime_TenantConfigBean", io.quarkus.oidc.runtime.TenantConfigBean.class);
+        synthetic(beans, "io_quarkus_oidc_runtime_TenantConfigBean", TenantConfigBean.class);
         synthetic(beans, "io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache",
                 io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache.class,
-                io.quarkus.oidc.TokenIntrospectionCache.class, io.quarkus.oidc.UserInfoCache.class);
+                TokenIntrospectionCache.class, UserInfoCache.class);
         beans.add(new Bean("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", Singleton.class,
                 Set.of(CommandLineArgumentsLiteral.INSTANCE, Any.Literal.INSTANCE), supplied("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707"),
                 String[].class));
@@ -210,15 +222,34 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                     invoke(check, "init");
                     return check;
                 }, DataSourceHealthCheck.class, HealthCheck.class));
-        // Security: while no authentication mechanism is a bean, HttpAuthenticator makes every request anonymous.
+        // Security: while nessie.server.authentication.enabled is false no mechanism runs (Void has no bean)
+        // and every request is anonymous; while true the OIDC mechanism verifies bearer tokens with the tenant
+        // that OidcBuildStep.setup made, and AuthenticationPolicy denies requests without one.
         bean(beans, IdentityProviderManager.class, context -> inject(new IdentityProviderManagerCreator(),
                 "identityProviders", all(IdentityProvider.class), "augmentors", all(SecurityIdentityAugmentor.class)).ipm());
         beans.add(new Bean("io_quarkus_security_runtime_SecurityIdentityAssociation_Bean", RequestScoped.class, DEFAULT,
                 context -> inject(new SecurityIdentityAssociation(), "identityProviderManager", get(IdentityProviderManager.class)),
                 CurrentIdentityAssociation.class, SecurityIdentityAssociation.class));
         bean(beans, PathMatchingHttpSecurityPolicy.class, context -> new PathMatchingHttpSecurityPolicy(), HttpSecurityPolicy.class);
+        bean(beans, AuthenticationPolicy.class, context -> construct(AuthenticationPolicy.class), HttpSecurityPolicy.class);
         bean(beans, HttpAuthenticator.class, context -> new HttpAuthenticator(get(IdentityProviderManager.class),
-                all(PathMatchingHttpSecurityPolicy.class), all(HttpAuthenticationMechanism.class), all(IdentityProvider.class)));
+                all(PathMatchingHttpSecurityPolicy.class), all(get(QuarkusNessieAuthenticationConfig.class).enabled()
+                        ? HttpAuthenticationMechanism.class : Void.class), all(IdentityProvider.class)));
+        bean(beans, DefaultTenantConfigResolver.class, context -> {
+            DefaultTenantConfigResolver resolver = inject(new DefaultTenantConfigResolver(),
+                    "tenantResolver", all(TenantResolver.class), "tenantConfigResolver", all(TenantConfigResolver.class),
+                    "tenantConfigBean", get(TenantConfigBean.class), "tokenStateManager", all(TokenStateManager.class),
+                    "tokenIntrospectionCache", all(TokenIntrospectionCache.class), "userInfoCache", all(UserInfoCache.class),
+                    "securityEvent", Arc.container().beanManager().getEvent().select(SecurityEvent.class));
+            resolver.verifyResolvers();
+            return resolver;
+        });
+        bean(beans, OidcAuthenticationMechanism.class, context -> construct(OidcAuthenticationMechanism.class),
+                HttpAuthenticationMechanism.class);
+        bean(beans, OidcIdentityProvider.class,
+                context -> inject(new OidcIdentityProvider(), "tenantResolver", get(DefaultTenantConfigResolver.class)),
+                IdentityProvider.class);
+        bean(beans, DefaultTokenStateManager.class, context -> new DefaultTokenStateManager(), TokenStateManager.class);
         bean(beans, HttpAuthorizer.class, context -> construct(HttpAuthorizer.class, get(HttpAuthenticator.class),
                 get(IdentityProviderManager.class), new AuthorizationController(), all(HttpSecurityPolicy.class)));
         beans.add(new Bean("io_quarkus_vertx_http_runtime_CurrentVertxRequest_Bean", RequestScoped.class, DEFAULT,
