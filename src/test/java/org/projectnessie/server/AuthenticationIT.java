@@ -21,6 +21,7 @@ class AuthenticationIT {
         int port = NessieServer.freePort();
         String issuer = "http://127.0.0.1:" + port + "/realms/nessie";
         Process provider = new ProcessBuilder("java", "stubs/oidc/OidcProvider.java", String.valueOf(port)).inheritIO().start();
+        NessieServer.awaitPort(port);
         try (NessieServer server = NessieServer.start(Map.of("nessie.server.authentication.enabled", "true",
                 "quarkus.oidc.auth-server-url", issuer))) {
             HttpResponse<String> token = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(issuer

@@ -2,6 +2,7 @@ package org.projectnessie.server;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -51,6 +52,20 @@ public final class NessieServer implements AutoCloseable {
     public static int freePort() throws IOException {
         try (ServerSocket socket = new ServerSocket(0)) {
             return socket.getLocalPort();
+        }
+    }
+
+    /** Waits until a stand-in started as a process listens on its port. */
+    public static void awaitPort(int port) throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try (Socket socket = new Socket("127.0.0.1", port)) {
+                return;
+            } catch (IOException notYet) {
+                if (attempt > 300) {
+                    throw notYet;
+                }
+                Thread.sleep(100);
+            }
         }
     }
 
