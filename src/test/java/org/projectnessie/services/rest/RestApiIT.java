@@ -98,8 +98,8 @@ class RestApiIT {
         assertEquals(2, call(200, "POST", "/v1/contents?ref=contents",
                 "{\"requestedKeys\":[{\"elements\":[\"x\"]},{\"elements\":[\"y\"]},{\"elements\":[\"z\"]}]}").get("contents").size());
         assertEquals(2, call(200, "GET", "/v2/trees/contents/contents?key=x&key=y", null).get("contents").size());
-        assertEquals("[{\"name\":{\"elements\":[\"x\"]},\"type\":\"T\"},{\"name\":{\"elements\":[\"y\"]},\"type\":\"T\"}]",
-                call(200, "GET", "/v1/trees/tree/contents/entries", null).get("entries").toString());
+        assertEquals(MAPPER.readTree("[{\"name\":{\"elements\":[\"x\"]},\"type\":\"T\"},{\"name\":{\"elements\":[\"y\"]},\"type\":\"T\"}]"),
+                call(200, "GET", "/v1/trees/tree/contents/entries", null).get("entries"));
         assertEquals(2, call(200, "GET", "/v2/trees/contents/entries", null).get("entries").size());
     }
 
@@ -134,8 +134,8 @@ class RestApiIT {
     @Test
     void namespaces() throws Exception {
         branch("ns");
-        assertEquals("{\"elements\":[\"db\",\"s1\"],\"properties\":{\"owner\":\"me\"}}",
-                call(200, "PUT", "/v1/namespaces/namespace/ns/db.s1", "{\"properties\":{\"owner\":\"me\"}}").toString());
+        assertEquals(MAPPER.readTree("{\"elements\":[\"db\",\"s1\"],\"properties\":{\"owner\":\"me\"}}"),
+                call(200, "PUT", "/v1/namespaces/namespace/ns/db.s1", "{\"properties\":{\"owner\":\"me\"}}"));
         call(409, "PUT", "/v1/namespaces/namespace/ns/db.s1", "{}");
         assertEquals("me", call(200, "GET", "/v1/namespaces/namespace/ns/db.s1", null).get("properties").get("owner").asText());
         call(200, "PUT", "/v1/namespaces/namespace/ns/other", "");
