@@ -140,20 +140,14 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         synthetic(beans, "io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache",
                 io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache.class,
                 TokenIntrospectionCache.class, UserInfoCache.class);
-        beans.add(new Bean("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", Singleton.class,
-                Set.of(CommandLineArgumentsLiteral.INSTANCE, Any.Literal.INSTANCE), supplied("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707"),
-                String[].class));
-        beans.add(new Bean("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", Singleton.class,
-                Set.of(MainEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE),
-                supplied("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0"),
-                io.netty.channel.EventLoopGroup.class));
-        beans.add(new Bean("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", Singleton.class,
-                Set.of(BossEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE),
-                supplied("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d"),
-                io.netty.channel.EventLoopGroup.class));
-        beans.add(new Bean("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", Singleton.class,
-                DEFAULT, supplied("io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb"),
-                io.agroal.api.AgroalDataSource.class, javax.sql.DataSource.class));
+        synthetic(beans, "java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707",
+                Set.of(CommandLineArgumentsLiteral.INSTANCE, Any.Literal.INSTANCE), String[].class);
+        synthetic(beans, "io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0",
+                Set.of(MainEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE), io.netty.channel.EventLoopGroup.class);
+        synthetic(beans, "io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d",
+                Set.of(BossEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE), io.netty.channel.EventLoopGroup.class);
+        synthetic(beans, "io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", DEFAULT,
+                io.agroal.api.AgroalDataSource.class, javax.sql.DataSource.class);
         bean(beans, io.quarkus.opentelemetry.runtime.tracing.DelayedAttributes.class,
                 context -> new io.quarkus.opentelemetry.runtime.tracing.DelayedAttributes());
         bean(beans, io.quarkus.opentelemetry.runtime.tracing.LateBoundSampler.class,
@@ -163,14 +157,12 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 Config.DataSourcesJdbcRuntimeConfig, Config.TransactionManagerConfiguration,
                 com.arjuna.ats.jta.TransactionManager.transactionManager(), null,
                 new com.arjuna.ats.internal.jta.transaction.arjunacore.TransactionSynchronizationRegistryImple(),
-                Arc.container().instance(io.quarkus.agroal.runtime.DataSourceSupport.class).get(),
-                Arc.container().beanManager().createInstance().select(io.agroal.api.AgroalPoolInterceptor.class,
-                        Any.Literal.INSTANCE)));
+                get(io.quarkus.agroal.runtime.DataSourceSupport.class), all(io.agroal.api.AgroalPoolInterceptor.class)));
         bean(beans, com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer.class,
                 context -> new com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer());
         beans.add(new Bean("java_util_concurrent_CompletionStage_Bean", ApplicationScoped.class, DEFAULT,
-                context -> Arc.container().instance(com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer.class)
-                        .get().produceQuarkusCqlSessionStage(Config.CassandraClientConfig,
+                context -> get(com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientProducer.class)
+                        .produceQuarkusCqlSessionStage(Config.CassandraClientConfig,
                                 Arc.container().instance(io.netty.channel.EventLoopGroup.class, MainEventLoopGroup.Literal.INSTANCE).get()),
                 com.datastax.oss.quarkus.runtime.internal.quarkus.CassandraClientRecorder.SESSION_STAGE.getType()));
         bean(beans, org.projectnessie.server.filters.SinglePageAppRoutingFilter.class,
@@ -273,8 +265,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     static final Set<Annotation> DEFAULT = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
 
     private static void synthetic(List<InjectableBean<?>> beans, String type, Type... types) {
-        String id = type + "_" + NO_QUALIFIER;
-        beans.add(new Bean(id, Singleton.class, DEFAULT, supplied(id), types));
+        synthetic(beans, type + "_" + NO_QUALIFIER, DEFAULT, types);
+    }
+
+    private static void synthetic(List<InjectableBean<?>> beans, String id, Set<Annotation> qualifiers, Type... types) {
+        beans.add(new Bean(id, Singleton.class, qualifiers, context -> ArcRecorder.supplierMap.get(id).get(), types));
     }
 
     private static void bean(List<InjectableBean<?>> beans, Class<?> type, Function<CreationalContext<Object>, Object> factory,
@@ -334,10 +329,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static Function<CreationalContext<Object>, Object> supplied(String id) {
-        return context -> ArcRecorder.supplierMap.get(id).get();
     }
 
     /**
