@@ -97,10 +97,11 @@ public class InMemoryVersionStore {
         return assigned;
     }
 
-    public synchronized void delete(ReferenceType type, String name, String expectedHash) {
+    public synchronized Reference delete(ReferenceType type, String name, String expectedHash) {
         Reference reference = expect(type, name, expectedHash);
         references.remove(name);
         log(reference, "DELETE_REFERENCE", List.of());
+        return reference;
     }
 
     public synchronized Reference commit(String branch, String expectedHash, Operations operations) {

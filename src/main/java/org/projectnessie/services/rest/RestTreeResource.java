@@ -65,9 +65,7 @@ public class RestTreeResource {
     @Path("{referenceType}/{ref}")
     public Reference assignReference(@PathParam("referenceType") ReferenceType type, @PathParam("ref") String ref,
             @QueryParam("expectedHash") String expectedHash, Reference target) {
-        valid(target);
-        String hash = target.hash() != null ? target.hash() : store.reference(target.name()).hash();
-        return store.assign(type, ref, expectedHash, hash);
+        return store.assign(type, ref, expectedHash, hashOf(store, valid(target)));
     }
 
     @DELETE
@@ -117,6 +115,11 @@ public class RestTreeResource {
                 .map(e -> Map.of("name", e.getKey(), "type", e.getValue().getOrDefault("type", "UNKNOWN")))
                 .collect(Collectors.toList());
         return Map.of("entries", entries);
+    }
+
+    /** The hash a reference body names: its own, or else the head of the reference of its name. */
+    static String hashOf(InMemoryVersionStore store, Reference reference) {
+        return reference.hash() != null ? reference.hash() : store.reference(reference.name()).hash();
     }
 
     /** A request body, checked against the constraints of its class; a missing body is bad input. */

@@ -47,8 +47,7 @@ public class RestV2TreeResource {
     @POST
     public Map<String, Object> createReference(@QueryParam("name") String name, @QueryParam("type") ReferenceType type,
             Reference source) {
-        RestTreeResource.valid(source);
-        String hash = source.hash() != null ? source.hash() : store.reference(source.name()).hash();
+        String hash = RestTreeResource.hashOf(store, RestTreeResource.valid(source));
         return Map.of("reference", store.create(RestTreeResource.valid(new Reference(type, name, hash))));
     }
 
@@ -62,17 +61,14 @@ public class RestV2TreeResource {
     @Path("{ref}")
     public Map<String, Object> assignReference(@PathParam("ref") String ref, @QueryParam("type") ReferenceType type,
             Reference target) {
-        RestTreeResource.valid(target);
-        String hash = target.hash() != null ? target.hash() : store.reference(target.name()).hash();
+        String hash = RestTreeResource.hashOf(store, RestTreeResource.valid(target));
         return Map.of("reference", store.assign(type, name(ref), hash(ref), hash));
     }
 
     @DELETE
     @Path("{ref}")
     public Map<String, Object> deleteReference(@PathParam("ref") String ref, @QueryParam("type") ReferenceType type) {
-        Reference reference = store.reference(name(ref));
-        store.delete(type, name(ref), hash(ref));
-        return Map.of("reference", reference);
+        return Map.of("reference", store.delete(type, name(ref), hash(ref)));
     }
 
     @GET
