@@ -106,7 +106,7 @@ public class InMemoryVersionStore {
 
     public synchronized Reference commit(String branch, String expectedHash, Operations operations) {
         Reference reference = expect(ReferenceType.BRANCH, branch, expectedHash);
-        Reference committed = append(reference, operations.commitMeta(), operations.operations());
+        Reference committed = append(reference, operations.commitMeta(), operations.operations(), null);
         log(committed, "COMMIT", List.of());
         return committed;
     }
@@ -128,16 +128,20 @@ public class InMemoryVersionStore {
     public synchronized Reference merge(String branch, String expectedHash, Merge merge) {
         Reference target = expect(ReferenceType.BRANCH, branch, expectedHash);
         Set<String> targetHistory = new HashSet<>();
-        for (String hash = target.hash(); hash != null; hash = commits.get(hash).parent()) {
-            targetHistory.add(hash);
+        for (List<String> pending = new ArrayList<>(List.of(target.hash())); !pending.isEmpty();) {
+            String hash = pending.remove(pending.size() - 1);
+            if (targetHistory.add(hash)) {
+                pending.addAll(commits.get(hash).meta().parentCommitHashes());
+            }
         }
         List<String> hashes = new ArrayList<>();
-        String ancestor = hashOn(merge.fromRefName(), merge.fromHash());
+        String from = hashOn(merge.fromRefName(), merge.fromHash());
+        String ancestor = from;
         for (; !targetHistory.contains(ancestor); ancestor = commits.get(ancestor).parent()) {
             hashes.add(ancestor);
         }
         Collections.reverse(hashes);
-        return apply(target, ancestor, hashes, "MERGE");
+        return apply(target, ancestor, hashes, "MERGE", from);
     }
 
     /** Applies the listed commits, in their order, onto a branch. */
@@ -148,7 +152,7 @@ public class InMemoryVersionStore {
             throw badRequest("No hashes to transplant");
         }
         return apply(target, commit(transplant.hashesToTransplant().get(0)).parent(), transplant.hashesToTransplant(),
-                "TRANSPLANT");
+                "TRANSPLANT", null);
     }
 
     public synchronized List<RefLogEntry> refLog() {
@@ -159,9 +163,10 @@ public class InMemoryVersionStore {
 
     /**
      * Re-applies commits onto a branch. A key that the commits change must still hold on the branch
-     * what it held at the base the commits started from: else it was changed on both sides.
+     * what it held at the base the commits started from: else it was changed on both sides. The last
+     * commit appended records the merged hash, if any, as its second parent.
      */
-    private Reference apply(Reference target, String base, List<String> hashes, String operation) {
+    private Reference apply(Reference target, String base, List<String> hashes, String operation, String merged) {
         Map<ContentKey, Map<String, Object>> baseContents = commit(base).contents();
         Map<ContentKey, Map<String, Object>> targetContents = commits.get(target.hash()).contents();
         for (String hash : hashes) {
@@ -173,15 +178,15 @@ public class InMemoryVersionStore {
             }
         }
         Reference result = target;
-        for (String hash : hashes) {
-            Commit commit = commits.get(hash);
-            result = append(result, commit.meta(), commit.operations());
+        for (int i = 0; i < hashes.size(); i++) {
+            Commit commit = commits.get(hashes.get(i));
+            result = append(result, commit.meta(), commit.operations(), i == hashes.size() - 1 ? merged : null);
         }
         log(result, operation, hashes);
         return result;
     }
 
-    private Reference append(Reference branch, CommitMeta meta, List<Operation> operations) {
+    private Reference append(Reference branch, CommitMeta meta, List<Operation> operations, String merged) {
         Map<ContentKey, Map<String, Object>> contents = new HashMap<>(commits.get(branch.hash()).contents());
         for (Operation op : operations) {
             if (op.type() == Operation.Type.PUT) {
@@ -195,7 +200,7 @@ public class InMemoryVersionStore {
         }
         String hash = newHash();
         CommitMeta committed = new CommitMeta(hash, meta.message(), meta.author(), Instant.now().toString(),
-                List.of(branch.hash()));
+                merged == null ? List.of(branch.hash()) : List.of(branch.hash(), merged));
         commits.put(hash, new Commit(committed, List.copyOf(operations), Collections.unmodifiableMap(contents)));
         Reference moved = new Reference(branch.type(), branch.name(), hash);
         references.put(branch.name(), moved);

@@ -123,12 +123,17 @@ class RestApiIT {
         String two = put("source@" + one, "two", "2");
         String merged = call(200, "POST", "/v1/trees/branch/target/merge?expectedHash=" + target,
                 "{\"fromRefName\":\"source\",\"fromHash\":\"" + one + "\"}").get("hash").asText();
-        merged = call(200, "POST", "/v2/trees/target@" + merged + "/history/transplant",
-                "{\"fromRefName\":\"source\",\"hashesToTransplant\":[\"" + two + "\"]}").get("targetBranch").get("hash").asText();
-        assertEquals(2, call(200, "GET", "/v2/trees/target/entries", null).get("entries").size());
+        merged = call(200, "POST", "/v2/trees/target@" + merged + "/history/merge", "{\"fromRefName\":\"source\"}")
+                .get("targetBranch").get("hash").asText();
+        assertEquals(2, call(200, "GET", "/v2/trees/target/history", null).get("logEntries").size());
         String changed = put("target@" + merged, "two", "changed");
-        put("source@" + two, "two", "again");
-        call(409, "POST", "/v2/trees/target@" + changed + "/history/merge", "{\"fromRefName\":\"source\"}");
+        String again = put("source@" + two, "two", "again");
+        assertEquals("The key 'two' has conflicting changes", call(409, "POST", "/v2/trees/target@" + changed
+                + "/history/merge", "{\"fromRefName\":\"source\"}").get("message").asText());
+        String three = put("source@" + again, "three", "3");
+        call(200, "POST", "/v2/trees/target@" + changed + "/history/transplant",
+                "{\"fromRefName\":\"source\",\"hashesToTransplant\":[\"" + three + "\"]}");
+        assertEquals(3, call(200, "GET", "/v2/trees/target/entries", null).get("entries").size());
     }
 
     @Test
