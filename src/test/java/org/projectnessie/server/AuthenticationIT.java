@@ -30,6 +30,7 @@ class AuthenticationIT {
             String bearer = "Bearer " + new ObjectMapper().readTree(token.body()).get("access_token").asText();
             assertEquals(401, server.get("/api/v2/config").statusCode());
             assertEquals(401, server.get("/api/v2/config", "Authorization", bearer + "x").statusCode());
+            assertEquals(401, server.get("/api/v2/config", "Authorization", "Bearer abc").statusCode());
             assertEquals(200, server.get("/api/v2/config", "Authorization", bearer).statusCode());
             assertEquals(200, server.get("/q/health/live").statusCode());
             assertEquals(200, server.get("/q/health/ready/").statusCode());
