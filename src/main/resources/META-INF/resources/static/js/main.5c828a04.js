@@ -22,7 +22,7 @@
   }
   function failed(error) {
     root.innerHTML = '<p class="error"></p>';
-    root.firstChild.textContent = "Nessie did not answer: " + error;
+    root.firstChild.textContent = "The server did not answer: " + error;
   }
   var path = window.location.pathname;
   if (path.indexOf("/tree/") === 0) {
