@@ -22,18 +22,18 @@
   }
   function failed(error) {
     root.innerHTML = '<p class="error"></p>';
-    root.firstChild.textContent = "The server did not answer: " + error;
+    root.firstChild.textContent = "The request failed: " + error;
   }
   var path = window.location.pathname;
   if (path.indexOf("/tree/") === 0) {
     var ref = decodeURIComponent(path.substring("/tree/".length));
-    fetch("/api/v2/trees/" + encodeURIComponent(ref) + "/entries").then(function (r) { return r.json(); }).then(function (body) {
-      show("Keys of " + ref, (body.entries || []).map(function (e) {
+    fetch("/api/v2/trees/" + encodeURIComponent(ref) + "/entries").then(function (r) { return r.ok ? r.json() : r.json().then(function (e) { throw e.message; }); }).then(function (body) {
+      show("Keys of " + ref, body.entries.map(function (e) {
         return { text: e.name.elements.join(".") + " (" + e.type + ")" };
       }));
     }).catch(failed);
   } else {
-    fetch("/api/v2/trees").then(function (r) { return r.json(); }).then(function (body) {
+    fetch("/api/v2/trees").then(function (r) { return r.ok ? r.json() : r.json().then(function (e) { throw e.message; }); }).then(function (body) {
       show("References", body.references.map(function (r) {
         return { text: r.type.toLowerCase() + " " + r.name + " @ " + r.hash.substring(0, 8), href: "/tree/" + encodeURIComponent(r.name) };
       }));
