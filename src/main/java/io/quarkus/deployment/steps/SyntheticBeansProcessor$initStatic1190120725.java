@@ -20,7 +20,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         java.util.Map suppliers;
 
         recorder = new io.quarkus.arc.runtime.ArcRecorder();
-        // "proxykey421" must be written here before line 222 reads it into the map under the
+        // "proxykey421" must be written here before the read below puts it into the map under the
         // DataSourcesHealthSupport entry.
         context.putValue("proxykey421", recorder.createSupplier((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey95")));
         suppliers = new java.util.HashMap();

@@ -21,7 +21,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         final io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         final io.quarkus.runtime.RuntimeValue httpConfigurationValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
         final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
-        // This is stored before line 77 reads it back. Moving the put below that read would pass a
+        // This is stored before the read further down. Moving the put below that read would pass a
         // missing value into finalizeRouter.
         startupContext.putValue("proxykey455", recorder.createGracefulShutdownHandler());
         final java.lang.Object mainRouter = startupContext.getValue("proxykey118");
@@ -84,7 +84,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         final java.lang.Object beanContainer = startupContext.getValue("proxykey428");
         final java.lang.Object routerConsumer = startupContext.getValue("proxykey444");
         final java.lang.Object vertx = startupContext.getValue("proxykey79");
-        // These are the same keys read at lines 21 and 22, so finalizeRouter receives the router
+        // These are the same keys read before the mount above, so finalizeRouter receives the router
         // that was just mounted.
         final java.lang.Object mainRouterValue = startupContext.getValue("proxykey118");
         final java.lang.Object mutinyRouter = startupContext.getValue("proxykey119");
