@@ -20,6 +20,10 @@
     });
     root.append(heading, list);
   }
+  /** The body of an answer; an error answer fails with the server's message. */
+  function answer(r) {
+    return r.ok ? r.json() : r.json().then(function (e) { throw e.message; });
+  }
   function failed(error) {
     root.innerHTML = '<p class="error"></p>';
     root.firstChild.textContent = "The request failed: " + error;
@@ -27,13 +31,13 @@
   var path = window.location.pathname;
   if (path.indexOf("/tree/") === 0) {
     var ref = decodeURIComponent(path.substring("/tree/".length));
-    fetch("/api/v2/trees/" + encodeURIComponent(ref) + "/entries").then(function (r) { return r.ok ? r.json() : r.json().then(function (e) { throw e.message; }); }).then(function (body) {
+    fetch("/api/v2/trees/" + encodeURIComponent(ref) + "/entries").then(answer).then(function (body) {
       show("Keys of " + ref, body.entries.map(function (e) {
         return { text: e.name.elements.join(".") + " (" + e.type + ")" };
       }));
     }).catch(failed);
   } else {
-    fetch("/api/v2/trees").then(function (r) { return r.ok ? r.json() : r.json().then(function (e) { throw e.message; }); }).then(function (body) {
+    fetch("/api/v2/trees").then(answer).then(function (body) {
       show("References", body.references.map(function (r) {
         return { text: r.type.toLowerCase() + " " + r.name + " @ " + r.hash.substring(0, 8), href: "/tree/" + encodeURIComponent(r.name) };
       }));
