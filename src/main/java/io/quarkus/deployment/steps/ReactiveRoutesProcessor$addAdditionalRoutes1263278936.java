@@ -27,7 +27,7 @@ public class ReactiveRoutesProcessor$addAdditionalRoutes1263278936 implements St
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
         // Later tasks read this handler back under "proxykey423", so that key must stay the same
         // in both places.
-        startupContext.putValue("proxykey423", ((VertxWebRecorder)new VertxWebRecorder(httpConfigurationValue, httpBuildTimeConfig)).createHandler((java.lang.String)"org.projectnessie.server.filters.SinglePageAppRoutingFilter_RouteHandler_rerouteUiPaths_65dfb8847db7858fe4e8da74b533b97a50f36651"));
+        startupContext.putValue("proxykey423", new VertxWebRecorder(httpConfigurationValue, httpBuildTimeConfig).createHandler("org.projectnessie.server.filters.SinglePageAppRoutingFilter_RouteHandler_rerouteUiPaths_65dfb8847db7858fe4e8da74b533b97a50f36651"));
 
     }
 

@@ -24,7 +24,7 @@ public class ReactiveRoutesProcessor$replaceDefaultAuthFailureHandler1480218056 
         // Only the build-time HTTP config goes to this recorder; its runtime slot is an empty
         // RuntimeValue.
         RuntimeValue emptyValue = new RuntimeValue();
-        startupContext.putValue("proxykey76", ((VertxWebRecorder)new VertxWebRecorder(emptyValue, httpBuildTimeConfig)).addAuthFailureHandler());
+        startupContext.putValue("proxykey76", new VertxWebRecorder(emptyValue, httpBuildTimeConfig).addAuthFailureHandler());
 
     }
 

@@ -17,7 +17,7 @@ public class ResteasyStandaloneBuildStep$addDefaultAuthFailureHandler334719971 i
         // This recorder gets an empty RuntimeValue instead of the HTTP configuration, unlike in
         // boot; the handler goes under "proxykey22".
         RuntimeValue emptyValue = new RuntimeValue();
-        startupContext.putValue("proxykey22", ((ResteasyStandaloneRecorder)new ResteasyStandaloneRecorder(emptyValue)).defaultAuthFailureHandler());
+        startupContext.putValue("proxykey22", new ResteasyStandaloneRecorder(emptyValue).defaultAuthFailureHandler());
 
     }
 

@@ -35,10 +35,10 @@ public class ResteasyStandaloneBuildStep$boot1036560537 implements StartupTask {
         // the same response buffer size.
         Object failureSupplier = startupContext.getValue("proxykey79");
         Object failureExecutor = startupContext.getValue("proxykey71");
-        startupContext.putValue("proxykey449", recorder.vertxFailureHandler((Supplier)failureSupplier, (Executor)failureExecutor, vertxConfig, (boolean)true, (boolean)true, (boolean)true, (boolean)true));
+        startupContext.putValue("proxykey449", recorder.vertxFailureHandler((Supplier)failureSupplier, (Executor)failureExecutor, vertxConfig, true, true, true, true));
         // start runs last, after both handlers are stored, and gets the ShutdownContext that
         // startup keeps under its class name.
-        recorder.start((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (boolean)false);
+        recorder.start((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), false);
 
     }
 

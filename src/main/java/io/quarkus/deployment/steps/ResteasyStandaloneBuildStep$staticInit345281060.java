@@ -8,11 +8,8 @@ import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.TreeMap;
 
-import org.jboss.resteasy.spi.ResteasyDeployment;
 
 /**
  * Builds the RESTEasy deployment and passes it to the recorder's staticInit under the "/api" path.
@@ -33,17 +30,17 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         // Every collection property gets a fresh empty instance. Only the scanned resource list
         // and the provider list are filled.
         QuarkusResteasyDeployment deployment = new QuarkusResteasyDeployment();
-        deployment.setLanguageExtensions((Map)new HashMap());
-        deployment.setResourceClasses((List)new ArrayList());
-        deployment.setConstructedDefaultContextObjects((Map)new HashMap());
-        deployment.setWiderRequestMatching((boolean)false);
-        deployment.setDefaultContextObjects((Map)new HashMap());
-        deployment.setDeploymentSensitiveFactoryEnabled((boolean)false);
+        deployment.setLanguageExtensions(new HashMap());
+        deployment.setResourceClasses(new ArrayList());
+        deployment.setConstructedDefaultContextObjects(new HashMap());
+        deployment.setWiderRequestMatching(false);
+        deployment.setDefaultContextObjects(new HashMap());
+        deployment.setDeploymentSensitiveFactoryEnabled(false);
         // With built-in registration off, providers come from the explicit providerClasses list
         // below, which names RESTEasy's own readers and writers.
-        deployment.setRegisterBuiltin((boolean)false);
-        deployment.setResourceFactories((List)new ArrayList());
-        deployment.setUseContainerFormParams((boolean)false);
+        deployment.setRegisterBuiltin(false);
+        deployment.setResourceFactories(new ArrayList());
+        deployment.setUseContainerFormParams(false);
         // Eight resource classes are added, so a capacity of 8 fits exactly. Adding one more only
         // costs a resize.
         ArrayList resourceClasses = new ArrayList(8);
@@ -58,16 +55,16 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         // Entries are fully qualified class names held as strings, so renaming or moving a
         // resource class means changing it here too.
         deployment.setScannedResourceClasses(resourceClasses);
-        deployment.setActualResourceClasses((List)new ArrayList());
-        deployment.setJndiResources((List)new ArrayList());
+        deployment.setActualResourceClasses(new ArrayList());
+        deployment.setJndiResources(new ArrayList());
         // These async job values (100 results, 100 threads, "/asynch/jobs") are recorded even
         // though setAsyncJobServiceEnabled(false) follows.
-        deployment.setAsyncJobServiceMaxJobResults((int)100);
-        deployment.setAsyncJobServiceThreadPoolSize((int)100);
+        deployment.setAsyncJobServiceMaxJobResults(100);
+        deployment.setAsyncJobServiceThreadPoolSize(100);
         deployment.setAsyncJobServiceBasePath("/asynch/jobs");
-        deployment.setScannedResourceClassesWithBuilder((Map)new HashMap());
-        deployment.setAsyncJobServiceEnabled((boolean)false);
-        deployment.setAddCharset((boolean)true);
+        deployment.setScannedResourceClassesWithBuilder(new HashMap());
+        deployment.setAsyncJobServiceEnabled(false);
+        deployment.setAddCharset(true);
         // The 48 provider names below match this initial capacity.
         ArrayList providerClasses = new ArrayList(48);
         providerClasses.add("org.jboss.resteasy.plugins.interceptors.GZIPDecodingInterceptor");
@@ -120,21 +117,21 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         providerClasses.add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
         deployment.setProviderClasses(providerClasses);
         deployment.setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
-        deployment.setResources((List)new ArrayList());
+        deployment.setResources(new ArrayList());
         // 300000 ms is 300 s, or five minutes.
-        deployment.setAsyncJobServiceMaxWait((long)300000L);
-        deployment.setMediaTypeMappings((Map)new HashMap());
-        deployment.setJndiComponentResources((List)new ArrayList());
-        deployment.setUnwrappedExceptions((List)new ArrayList());
-        deployment.setActualProviderClasses((List)new ArrayList());
-        deployment.setScannedProviderClasses((List)new ArrayList());
-        deployment.setScannedJndiComponentResources((List)new ArrayList());
-        deployment.setSecurityEnabled((boolean)false);
+        deployment.setAsyncJobServiceMaxWait(300000L);
+        deployment.setMediaTypeMappings(new HashMap());
+        deployment.setJndiComponentResources(new ArrayList());
+        deployment.setUnwrappedExceptions(new ArrayList());
+        deployment.setActualProviderClasses(new ArrayList());
+        deployment.setScannedProviderClasses(new ArrayList());
+        deployment.setScannedJndiComponentResources(new ArrayList());
+        deployment.setSecurityEnabled(false);
         // TreeMap keeps property names sorted, unlike the HashMaps used for the other maps.
-        deployment.setProperties((Map)new TreeMap());
-        deployment.setProviders((List)new ArrayList());
+        deployment.setProperties(new TreeMap());
+        deployment.setProviders(new ArrayList());
         // Every setter above must run before this call, which receives the finished deployment.
-        recorder.staticInit((ResteasyDeployment)deployment, (String)"/api");
+        recorder.staticInit(deployment, "/api");
 
     }
 

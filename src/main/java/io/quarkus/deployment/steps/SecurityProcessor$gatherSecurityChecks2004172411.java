@@ -32,7 +32,7 @@ public class SecurityProcessor$gatherSecurityChecks2004172411 implements Startup
         String[] allowedRoles = new String[] { "" };
         // Unlike the pairs above, this single check under "proxykey141" serves both the
         // RolesAllowedInterceptor constructor and its intercept method.
-        startupContext.putValue("proxykey141", recorder.rolesAllowed((String[])allowedRoles));
+        startupContext.putValue("proxykey141", recorder.rolesAllowed(allowedRoles));
         // The builder is stored once and read back by key for every addMethod, so all eight
         // registrations go into the same builder.
         startupContext.putValue("proxykey143", recorder.newBuilder());
@@ -40,38 +40,38 @@ public class SecurityProcessor$gatherSecurityChecks2004172411 implements Startup
         String[] permitAllInterceptParams = new String[] { "javax.interceptor.InvocationContext" };
         Object builder1 = startupContext.getValue("proxykey143");
         Object check1 = startupContext.getValue("proxykey136");
-        recorder.addMethod((RuntimeValue)(RuntimeValue)builder1, (String)"io.quarkus.security.runtime.interceptor.PermitAllInterceptor", (String)"intercept", (String[])permitAllInterceptParams, (SecurityCheck)(SecurityCheck)check1);
+        recorder.addMethod((RuntimeValue)builder1, "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "intercept", permitAllInterceptParams, (SecurityCheck)check1);
         // An empty parameter array picks out the no-argument constructor "<init>".
         String[] permitAllInitParams = new String[] {  };
         Object builder2 = startupContext.getValue("proxykey143");
         Object check2 = startupContext.getValue("proxykey135");
-        recorder.addMethod((RuntimeValue)(RuntimeValue)builder2, (String)"io.quarkus.security.runtime.interceptor.PermitAllInterceptor", (String)"<init>", (String[])permitAllInitParams, (SecurityCheck)(SecurityCheck)check2);
+        recorder.addMethod((RuntimeValue)builder2, "io.quarkus.security.runtime.interceptor.PermitAllInterceptor", "<init>", permitAllInitParams, (SecurityCheck)check2);
         String[] denyAllInitParams = new String[] {  };
         Object builder3 = startupContext.getValue("proxykey143");
         Object check3 = startupContext.getValue("proxykey139");
-        recorder.addMethod((RuntimeValue)(RuntimeValue)builder3, (String)"io.quarkus.security.runtime.interceptor.DenyAllInterceptor", (String)"<init>", (String[])denyAllInitParams, (SecurityCheck)(SecurityCheck)check3);
+        recorder.addMethod((RuntimeValue)builder3, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", denyAllInitParams, (SecurityCheck)check3);
         String[] authenticatedInterceptParams = new String[] { "javax.interceptor.InvocationContext" };
         Object builder4 = startupContext.getValue("proxykey143");
         Object check4 = startupContext.getValue("proxykey138");
-        recorder.addMethod((RuntimeValue)(RuntimeValue)builder4, (String)"io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", (String)"intercept", (String[])authenticatedInterceptParams, (SecurityCheck)(SecurityCheck)check4);
+        recorder.addMethod((RuntimeValue)builder4, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "intercept", authenticatedInterceptParams, (SecurityCheck)check4);
         String[] rolesAllowedInitParams = new String[] {  };
         Object builder5 = startupContext.getValue("proxykey143");
         Object check5 = startupContext.getValue("proxykey141");
-        recorder.addMethod((RuntimeValue)(RuntimeValue)builder5, (String)"io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", (String)"<init>", (String[])rolesAllowedInitParams, (SecurityCheck)(SecurityCheck)check5);
+        recorder.addMethod((RuntimeValue)builder5, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "<init>", rolesAllowedInitParams, (SecurityCheck)check5);
         String[] rolesAllowedInterceptParams = new String[] { "javax.interceptor.InvocationContext" };
         Object builder6 = startupContext.getValue("proxykey143");
         Object check6 = startupContext.getValue("proxykey141");
-        recorder.addMethod((RuntimeValue)(RuntimeValue)builder6, (String)"io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", (String)"intercept", (String[])rolesAllowedInterceptParams, (SecurityCheck)(SecurityCheck)check6);
+        recorder.addMethod((RuntimeValue)builder6, "io.quarkus.security.runtime.interceptor.RolesAllowedInterceptor", "intercept", rolesAllowedInterceptParams, (SecurityCheck)check6);
         String[] authenticatedInitParams = new String[] {  };
         Object builder7 = startupContext.getValue("proxykey143");
         Object check7 = startupContext.getValue("proxykey137");
-        recorder.addMethod((RuntimeValue)(RuntimeValue)builder7, (String)"io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", (String)"<init>", (String[])authenticatedInitParams, (SecurityCheck)(SecurityCheck)check7);
+        recorder.addMethod((RuntimeValue)builder7, "io.quarkus.security.runtime.interceptor.AuthenticatedInterceptor", "<init>", authenticatedInitParams, (SecurityCheck)check7);
         String[] denyAllInterceptParams = new String[] { "javax.interceptor.InvocationContext" };
         Object builder8 = startupContext.getValue("proxykey143");
         Object check8 = startupContext.getValue("proxykey140");
-        recorder.addMethod((RuntimeValue)(RuntimeValue)builder8, (String)"io.quarkus.security.runtime.interceptor.DenyAllInterceptor", (String)"intercept", (String[])denyAllInterceptParams, (SecurityCheck)(SecurityCheck)check8);
+        recorder.addMethod((RuntimeValue)builder8, "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", denyAllInterceptParams, (SecurityCheck)check8);
         // create is called once, after all eight interceptor methods are in the builder.
-        recorder.create((RuntimeValue)(RuntimeValue)startupContext.getValue("proxykey143"));
+        recorder.create((RuntimeValue)startupContext.getValue("proxykey143"));
 
     }
 

@@ -16,7 +16,7 @@ public class SentryProcessor$addSentryLogHandler1613402751 implements StartupTas
 
         // Builds the Sentry log handler from the runtime Sentry config and stores it under
         // "proxykey53" for later startup tasks.
-        startupContext.putValue("proxykey53", ((SentryHandlerValueFactory)new SentryHandlerValueFactory()).create(Config.SentryConfig_2));
+        startupContext.putValue("proxykey53", new SentryHandlerValueFactory().create(Config.SentryConfig_2));
 
     }
 

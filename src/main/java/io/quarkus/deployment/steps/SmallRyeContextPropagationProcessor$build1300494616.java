@@ -23,7 +23,7 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // Runtime configuration happens before the managed executor is built from the same
         // executor. The result goes under "proxykey74".
-        recorder.configureRuntime((ExecutorService)(ExecutorService)executor, (ShutdownContext)(ShutdownContext)shutdownContext);
+        recorder.configureRuntime((ExecutorService)executor, (ShutdownContext)shutdownContext);
         startupContext.putValue("proxykey74", recorder.initializeManagedExecutor((ExecutorService)startupContext.getValue("proxykey71")));
 
     }

@@ -39,37 +39,37 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // Filters 1 and 5 both use priority 199, and filters 4 and 6 both use 100, so several
         // handlers share a priority value.
         filter1.setPriority(199);
-        ((java.util.Collection)filters).add(filter1);
+        filters.add(filter1);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter2 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         filter2.setFailureHandler(false);
         final java.lang.Object handler2 = startupContext.getValue("proxykey56");
         filter2.setHandler((io.vertx.core.Handler)handler2);
         filter2.setPriority(300);
-        ((java.util.Collection)filters).add(filter2);
+        filters.add(filter2);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter3 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         filter3.setFailureHandler(false);
         final java.lang.Object handler3 = startupContext.getValue("proxykey65");
         filter3.setHandler((io.vertx.core.Handler)handler3);
         filter3.setPriority(200);
-        ((java.util.Collection)filters).add(filter3);
+        filters.add(filter3);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter4 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         filter4.setFailureHandler(false);
         final java.lang.Object handler4 = startupContext.getValue("proxykey66");
         filter4.setHandler((io.vertx.core.Handler)handler4);
         filter4.setPriority(100);
-        ((java.util.Collection)filters).add(filter4);
+        filters.add(filter4);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter5 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         filter5.setFailureHandler(false);
         final java.lang.Object handler5 = startupContext.getValue("proxykey76");
         filter5.setHandler((io.vertx.core.Handler)handler5);
         filter5.setPriority(199);
-        ((java.util.Collection)filters).add(filter5);
+        filters.add(filter5);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter6 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         filter6.setFailureHandler(false);
         final java.lang.Object handler6 = startupContext.getValue("proxykey423");
         filter6.setHandler((io.vertx.core.Handler)handler6);
         filter6.setPriority(100);
-        ((java.util.Collection)filters).add(filter6);
+        filters.add(filter6);
         final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter7 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         filter7.setFailureHandler(true);
         final java.lang.Object handler7 = startupContext.getValue("proxykey449");
@@ -77,7 +77,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // -2147483647 is Integer.MIN_VALUE + 1, the lowest priority in this list. This is also the
         // only filter flagged as a failure handler.
         filter7.setPriority(-2147483647);
-        ((java.util.Collection)filters).add(filter7);
+        filters.add(filter7);
         final io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
         final java.util.Optional emptyOptional = java.util.Optional.empty();
         final io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
@@ -92,7 +92,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         final java.lang.Object gracefulShutdownFilter = startupContext.getValue("proxykey455");
         final java.lang.Object executor = startupContext.getValue("proxykey71");
-        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer)beanContainer, (java.util.function.Consumer)routerConsumer, (java.util.List)filters, (java.util.function.Supplier)vertx, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue)mainRouterValue, (io.quarkus.runtime.RuntimeValue)mutinyRouter, (io.quarkus.runtime.RuntimeValue)frameworkRouterValue,  "/",  "/q/", launchMode, false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor)executor);
+        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer)beanContainer, (java.util.function.Consumer)routerConsumer, filters, (java.util.function.Supplier)vertx, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue)mainRouterValue, (io.quarkus.runtime.RuntimeValue)mutinyRouter, (io.quarkus.runtime.RuntimeValue)frameworkRouterValue,  "/",  "/q/", launchMode, false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor)executor);
     }
 
     public java.lang.Object[] $quarkus$createArray() {

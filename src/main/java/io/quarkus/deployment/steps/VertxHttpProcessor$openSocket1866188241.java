@@ -28,7 +28,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             final java.lang.Object supplierValue = startupContext.getValue("proxykey32");
             // An empty list and fixed flags are passed here. Any exception this call throws,
             // checked or not, reaches the catch below.
-            recorder.startServer((java.util.function.Supplier)vertx, (io.quarkus.runtime.ShutdownContext)shutdownContext, launchMode, false, true, (java.util.function.Supplier)supplierValue, (java.util.List)emptyList, false);
+            recorder.startServer((java.util.function.Supplier)vertx, (io.quarkus.runtime.ShutdownContext)shutdownContext, launchMode, false, true, (java.util.function.Supplier)supplierValue, emptyList, false);
         } catch (java.lang.Throwable t) {
             // rethrow never returns normally. The "throw" only satisfies the compiler, and the
             // original throwable propagates unwrapped.
