@@ -1,6 +1,5 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.amazon.common.runtime.AmazonClientApacheTransportRecorder;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder;
 import io.quarkus.runtime.StartupContext;
@@ -23,8 +22,6 @@ public class DynamodbProcessor$setupApacheSyncTransport277191447 implements Star
     public void deploy_0(final StartupContext context, final Object[] $quarkus_args) {
         DynamodbConfig dynamodbConfig = Config.DynamodbConfig;
         DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(dynamodbConfig);
-        // The transport recorder is instantiated but not used by this step.
-        new AmazonClientApacheTransportRecorder();
         context.putValue("proxykey399", dynamodbRecorder.getSyncConfig());
     }
 

@@ -1,6 +1,5 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.amazon.common.runtime.AmazonClientNettyTransportRecorder;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbConfig;
 import io.quarkus.amazon.dynamodb.runtime.DynamodbRecorder;
 import io.quarkus.runtime.StartupContext;
@@ -22,8 +21,6 @@ public class DynamodbProcessor$setupNettyAsyncTransport1578487866 implements Sta
     public void deploy_0(final StartupContext context, final Object[] $quarkus_args) {
         DynamodbConfig dynamodbConfig = Config.DynamodbConfig;
         DynamodbRecorder dynamodbRecorder = new DynamodbRecorder(dynamodbConfig);
-        // The transport recorder is instantiated but not used by this step.
-        new AmazonClientNettyTransportRecorder();
         context.putValue("proxykey405", dynamodbRecorder.getAsyncConfig());
     }
 

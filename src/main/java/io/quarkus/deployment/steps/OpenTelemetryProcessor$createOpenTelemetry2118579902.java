@@ -3,7 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.opentelemetry.runtime.OpenTelemetryRecorder;
 import io.quarkus.opentelemetry.runtime.config.OpenTelemetryConfig;
 import io.quarkus.opentelemetry.runtime.config.TracerConfig;
-import io.quarkus.opentelemetry.runtime.tracing.intrumentation.InstrumentationRecorder;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -21,8 +20,6 @@ public class OpenTelemetryProcessor$createOpenTelemetry2118579902 implements Sta
     }
 
     public void deploy_0(final StartupContext context, final Object[] $quarkus_args) {
-        // The instrumentation recorder is instantiated but not used by this step.
-        new InstrumentationRecorder();
         OpenTelemetryRecorder openTelemetryRecorder = new OpenTelemetryRecorder();
         OpenTelemetryConfig openTelemetryConfig = new OpenTelemetryConfig();
         openTelemetryConfig.enabled = true;
@@ -32,8 +29,7 @@ public class OpenTelemetryProcessor$createOpenTelemetry2118579902 implements Sta
         propagators.add("baggage");
         openTelemetryConfig.propagators = propagators;
         TracerConfig tracerConfig = new TracerConfig();
-        // ofNullable on an autoboxed true never yields an empty Optional.
-        tracerConfig.enabled = Optional.ofNullable(true);
+        tracerConfig.enabled = Optional.of(true);
         tracerConfig.exporter = new TracerConfig.SpanExporterConfig();
         openTelemetryConfig.tracer = tracerConfig;
         // proxykey435 must already be stored by an earlier step. The result goes under
