@@ -84,15 +84,11 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         final java.lang.Object beanContainer = startupContext.getValue("proxykey428");
         final java.lang.Object routerConsumer = startupContext.getValue("proxykey444");
         final java.lang.Object vertx = startupContext.getValue("proxykey79");
-        // These are the same keys read before the mount above, so finalizeRouter receives the router
-        // that was just mounted.
-        final java.lang.Object mainRouterValue = startupContext.getValue("proxykey118");
         final java.lang.Object mutinyRouter = startupContext.getValue("proxykey119");
-        final java.lang.Object frameworkRouterValue = startupContext.getValue("proxykey453");
-        final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         final java.lang.Object gracefulShutdownFilter = startupContext.getValue("proxykey455");
         final java.lang.Object executor = startupContext.getValue("proxykey71");
-        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer)beanContainer, (java.util.function.Consumer)routerConsumer, filters, (java.util.function.Supplier)vertx, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue)mainRouterValue, (io.quarkus.runtime.RuntimeValue)mutinyRouter, (io.quarkus.runtime.RuntimeValue)frameworkRouterValue,  "/",  "/q/", launchMode, false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor)executor);
+        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer)beanContainer, (java.util.function.Consumer)routerConsumer, filters, (java.util.function.Supplier)vertx, liveReloadConfig, emptyOptional, (io.quarkus.runtime.RuntimeValue)mainRouter, (io.quarkus.runtime.RuntimeValue)mutinyRouter, (io.quarkus.runtime.RuntimeValue)frameworkRouter,  "/",  "/q/", launchMode, false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor)executor);
     }
 
     public java.lang.Object[] $quarkus$createArray() {

@@ -22,104 +22,75 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         final io.quarkus.runtime.RuntimeValue httpConfigurationValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
         final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
         final java.lang.Object vertx = startupContext.getValue("proxykey79");
-        // The router is stored at once so that each addRoute below reads back the same instance.
-        // The finalizeRouter step also reads it back when mounting it under "/q/".
+        // The finalizeRouter step reads the router back when mounting it under "/q/".
         final io.quarkus.runtime.RuntimeValue frameworkRouter = recorder.initializeRouter((java.util.function.Supplier)vertx);
         startupContext.putValue("proxykey453", frameworkRouter);
         final io.quarkus.vertx.http.runtime.BasicRoute route1 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route1.setPath("/metrics");
         final java.lang.Object customizer1 = startupContext.getValue("proxykey85");
         route1.setCustomizer((java.util.function.Consumer)customizer1);
-        // Every route re-reads proxykey453, and all of these reads resolve to the router stored
-        // above.
-        final java.lang.Object router1 = startupContext.getValue("proxykey453");
         final java.lang.Object handler1 = startupContext.getValue("proxykey92");
-        final io.quarkus.vertx.http.runtime.HandlerType type1 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router1, route1, (io.vertx.core.Handler)handler1, type1);
+        recorder.addRoute(frameworkRouter, route1, (io.vertx.core.Handler)handler1, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route2 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route2.setPath("/metrics/*");
         final java.lang.Object customizer2 = startupContext.getValue("proxykey102");
         route2.setCustomizer((java.util.function.Consumer)customizer2);
-        final java.lang.Object router2 = startupContext.getValue("proxykey453");
         final java.lang.Object handler2 = startupContext.getValue("proxykey103");
-        final io.quarkus.vertx.http.runtime.HandlerType type2 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router2, route2, (io.vertx.core.Handler)handler2, type2);
+        recorder.addRoute(frameworkRouter, route2, (io.vertx.core.Handler)handler2, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route3 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route3.setPath("/metrics");
         final java.lang.Object customizer3 = startupContext.getValue("proxykey104");
         route3.setCustomizer((java.util.function.Consumer)customizer3);
-        final java.lang.Object router3 = startupContext.getValue("proxykey453");
         final java.lang.Object handler3 = startupContext.getValue("proxykey106");
         // This route has the same path as route1 but a NORMAL type, a separate handler and a
         // separate customizer. Both registrations are added to the router.
-        final io.quarkus.vertx.http.runtime.HandlerType type3 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router3, route3, (io.vertx.core.Handler)handler3, type3);
+        recorder.addRoute(frameworkRouter, route3, (io.vertx.core.Handler)handler3, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route4 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route4.setPath("/metrics/*");
         final java.lang.Object customizer4 = startupContext.getValue("proxykey107");
         route4.setCustomizer((java.util.function.Consumer)customizer4);
-        final java.lang.Object router4 = startupContext.getValue("proxykey453");
         final java.lang.Object handler4 = startupContext.getValue("proxykey108");
-        final io.quarkus.vertx.http.runtime.HandlerType type4 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router4, route4, (io.vertx.core.Handler)handler4, type4);
+        recorder.addRoute(frameworkRouter, route4, (io.vertx.core.Handler)handler4, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route5 = new io.quarkus.vertx.http.runtime.BasicRoute();
         // The Swagger UI routes carry no customizer. Route5 and route6 share handler proxykey122,
         // so the bare path and every path starting with "/swagger-ui" reach the same handler.
         route5.setPath("/swagger-ui");
-        final java.lang.Object router5 = startupContext.getValue("proxykey453");
         final java.lang.Object handler5 = startupContext.getValue("proxykey122");
-        final io.quarkus.vertx.http.runtime.HandlerType type5 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router5, route5, (io.vertx.core.Handler)handler5, type5);
+        recorder.addRoute(frameworkRouter, route5, (io.vertx.core.Handler)handler5, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route6 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route6.setPath("/swagger-ui*");
-        final java.lang.Object router6 = startupContext.getValue("proxykey453");
         final java.lang.Object handler6 = startupContext.getValue("proxykey122");
-        final io.quarkus.vertx.http.runtime.HandlerType type6 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router6, route6, (io.vertx.core.Handler)handler6, type6);
+        recorder.addRoute(frameworkRouter, route6, (io.vertx.core.Handler)handler6, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route7 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route7.setPath("/health");
         // Each health route gets a newly constructed handler instead of a value from the startup
         // context, and every health route is registered as BLOCKING.
         final io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler healthHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
-        final java.lang.Object router7 = startupContext.getValue("proxykey453");
-        final io.quarkus.vertx.http.runtime.HandlerType type7 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router7, route7, healthHandler, type7);
+        recorder.addRoute(frameworkRouter, route7, healthHandler, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route8 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route8.setPath("/health/live");
         final io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler livenessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
-        final java.lang.Object router8 = startupContext.getValue("proxykey453");
-        final io.quarkus.vertx.http.runtime.HandlerType type8 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router8, route8, livenessHandler, type8);
+        recorder.addRoute(frameworkRouter, route8, livenessHandler, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route9 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route9.setPath("/health/ready");
         final io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler readinessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
-        final java.lang.Object router9 = startupContext.getValue("proxykey453");
-        final io.quarkus.vertx.http.runtime.HandlerType type9 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router9, route9, readinessHandler, type9);
+        recorder.addRoute(frameworkRouter, route9, readinessHandler, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route10 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route10.setPath("/health/group");
         final io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler healthGroupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
-        final java.lang.Object router10 = startupContext.getValue("proxykey453");
-        final io.quarkus.vertx.http.runtime.HandlerType type10 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router10, route10, healthGroupHandler, type10);
+        recorder.addRoute(frameworkRouter, route10, healthGroupHandler, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route11 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route11.setPath("/health/group/*");
         final io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler individualHealthGroupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler();
-        final java.lang.Object router11 = startupContext.getValue("proxykey453");
-        final io.quarkus.vertx.http.runtime.HandlerType type11 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router11, route11, individualHealthGroupHandler, type11);
+        recorder.addRoute(frameworkRouter, route11, individualHealthGroupHandler, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route12 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route12.setPath("/health/well");
         final io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler wellnessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
-        final java.lang.Object router12 = startupContext.getValue("proxykey453");
-        final io.quarkus.vertx.http.runtime.HandlerType type12 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router12, route12, wellnessHandler, type12);
+        recorder.addRoute(frameworkRouter, route12, wellnessHandler, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route13 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route13.setPath("/health/started");
         final io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler startupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
-        final java.lang.Object router13 = startupContext.getValue("proxykey453");
-        final io.quarkus.vertx.http.runtime.HandlerType type13 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router13, route13, startupHandler, type13);
+        recorder.addRoute(frameworkRouter, route13, startupHandler, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route14 = new io.quarkus.vertx.http.runtime.BasicRoute();
         // Only these two routes target the main router (proxykey118) instead of the framework
         // router, and both set order 20500. Route14 matches "/api/" itself and route15 matches
@@ -128,41 +99,31 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         route14.setOrder(20500);
         final java.lang.Object router14 = startupContext.getValue("proxykey118");
         final java.lang.Object handler14 = startupContext.getValue("proxykey448");
-        final io.quarkus.vertx.http.runtime.HandlerType type14 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router14, route14, (io.vertx.core.Handler)handler14, type14);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router14, route14, (io.vertx.core.Handler)handler14, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route15 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route15.setPath("/api/*");
         route15.setOrder(20500);
         final java.lang.Object router15 = startupContext.getValue("proxykey118");
         final java.lang.Object handler15 = startupContext.getValue("proxykey448");
-        final io.quarkus.vertx.http.runtime.HandlerType type15 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router15, route15, (io.vertx.core.Handler)handler15, type15);
+        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router15, route15, (io.vertx.core.Handler)handler15, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route16 = new io.quarkus.vertx.http.runtime.BasicRoute();
         // The four OpenAPI paths share handler proxykey451. Only the bare "/openapi" is BLOCKING,
         // while the ".json", ".yaml" and ".yml" variants are NORMAL.
         route16.setPath("/openapi");
-        final java.lang.Object router16 = startupContext.getValue("proxykey453");
         final java.lang.Object handler16 = startupContext.getValue("proxykey451");
-        final io.quarkus.vertx.http.runtime.HandlerType type16 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router16, route16, (io.vertx.core.Handler)handler16, type16);
+        recorder.addRoute(frameworkRouter, route16, (io.vertx.core.Handler)handler16, io.quarkus.vertx.http.runtime.HandlerType.BLOCKING);
         final io.quarkus.vertx.http.runtime.BasicRoute route17 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route17.setPath("/openapi.json");
-        final java.lang.Object router17 = startupContext.getValue("proxykey453");
         final java.lang.Object handler17 = startupContext.getValue("proxykey451");
-        final io.quarkus.vertx.http.runtime.HandlerType type17 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router17, route17, (io.vertx.core.Handler)handler17, type17);
+        recorder.addRoute(frameworkRouter, route17, (io.vertx.core.Handler)handler17, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route18 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route18.setPath("/openapi.yaml");
-        final java.lang.Object router18 = startupContext.getValue("proxykey453");
         final java.lang.Object handler18 = startupContext.getValue("proxykey451");
-        final io.quarkus.vertx.http.runtime.HandlerType type18 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router18, route18, (io.vertx.core.Handler)handler18, type18);
+        recorder.addRoute(frameworkRouter, route18, (io.vertx.core.Handler)handler18, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         final io.quarkus.vertx.http.runtime.BasicRoute route19 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route19.setPath("/openapi.yml");
-        final java.lang.Object router19 = startupContext.getValue("proxykey453");
         final java.lang.Object handler19 = startupContext.getValue("proxykey451");
-        final io.quarkus.vertx.http.runtime.HandlerType type19 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-        recorder.addRoute((io.quarkus.runtime.RuntimeValue)router19, route19, (io.vertx.core.Handler)handler19, type19);
+        recorder.addRoute(frameworkRouter, route19, (io.vertx.core.Handler)handler19, io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
     }
 
     public java.lang.Object[] $quarkus$createArray() {

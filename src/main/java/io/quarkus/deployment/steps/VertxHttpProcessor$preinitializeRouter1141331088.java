@@ -23,10 +23,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         final java.lang.Object vertx = startupContext.getValue("proxykey79");
         final io.quarkus.runtime.RuntimeValue router = recorder.initializeRouter((java.util.function.Supplier)vertx);
         startupContext.putValue("proxykey118", router);
-        // This reads back the value just stored, so the Mutiny router is built from the same
-        // router that other steps fetch under proxykey118.
-        final java.lang.Object routerValue = startupContext.getValue("proxykey118");
-        final io.quarkus.runtime.RuntimeValue mutinyRouter = recorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue)routerValue);
+        final io.quarkus.runtime.RuntimeValue mutinyRouter = recorder.createMutinyRouter(router);
         startupContext.putValue("proxykey119", mutinyRouter);
     }
 
