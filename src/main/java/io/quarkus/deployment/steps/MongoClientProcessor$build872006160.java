@@ -18,13 +18,13 @@ public class MongoClientProcessor$build872006160 implements StartupTask {
     public void deploy_0(final StartupContext context, final Object[] $quarkus_args) {
         MongoClientRecorder mongoClientRecorder = new MongoClientRecorder();
         // This list is passed empty; only the listener list carries content.
-        List firstList = new ArrayList();
+        List bsonDiscriminators = new ArrayList();
         // proxykey45 is put by the setupMetrics task, so that task must run first. This list holds
         // exactly that one listener.
         List connectionPoolListeners = new ArrayList(1);
         Object connectionPoolListener = context.getValue("proxykey45");
         connectionPoolListeners.add(connectionPoolListener);
-        context.putValue("proxykey130", mongoClientRecorder.mongoClientSupportSupplier(firstList, connectionPoolListeners,
+        context.putValue("proxykey130", mongoClientRecorder.mongoClientSupportSupplier(bsonDiscriminators, connectionPoolListeners,
                 false));
     }
 

@@ -28,14 +28,11 @@ public class ResteasyStandaloneBuildStep$boot1036560537 implements StartupTask {
         vertxConfig.responseBufferSize = 8191;
         // "proxykey79" and "proxykey71" must already hold a Supplier and an Executor from earlier
         // tasks. A value of another type makes these casts throw ClassCastException.
-        Object requestSupplier = startupContext.getValue("proxykey79");
-        Object requestExecutor = startupContext.getValue("proxykey71");
-        startupContext.putValue("proxykey448", recorder.vertxRequestHandler((Supplier)requestSupplier, (Executor)requestExecutor, vertxConfig));
-        // The failure handler reads the same two keys and shares vertxConfig, so both handlers use
-        // the same response buffer size.
-        Object failureSupplier = startupContext.getValue("proxykey79");
-        Object failureExecutor = startupContext.getValue("proxykey71");
-        startupContext.putValue("proxykey449", recorder.vertxFailureHandler((Supplier)failureSupplier, (Executor)failureExecutor, vertxConfig, true, true, true, true));
+        Object vertx = startupContext.getValue("proxykey79");
+        Object executor = startupContext.getValue("proxykey71");
+        startupContext.putValue("proxykey448", recorder.vertxRequestHandler((Supplier)vertx, (Executor)executor, vertxConfig));
+        // The failure handler shares vertxConfig, so both handlers use the same response buffer size.
+        startupContext.putValue("proxykey449", recorder.vertxFailureHandler((Supplier)vertx, (Executor)executor, vertxConfig, true, true, true, true));
         // start runs last, after both handlers are stored, and gets the ShutdownContext that
         // startup keeps under its class name.
         recorder.start((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), false);

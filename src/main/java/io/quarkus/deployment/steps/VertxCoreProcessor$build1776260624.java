@@ -20,7 +20,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         io.quarkus.vertx.core.runtime.config.VertxConfiguration configuration;
         java.util.ArrayList customizers;
         java.lang.Object metricsCustomizer;
-        java.lang.Object otherCustomizer;
+        java.lang.Object tracingCustomizer;
         io.quarkus.runtime.LaunchMode mode;
         java.lang.Object shutdownContext;
         java.lang.Object executor;
@@ -28,15 +28,13 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         configuration = io.quarkus.runtime.generated.Config.VertxConfiguration;
         // The capacity of 2 fits the two customizers. The metrics customizer is added first and
-        // the other second.
+        // the tracing customizer second.
         customizers = new java.util.ArrayList(2);
         metricsCustomizer = context.getValue("proxykey68");
         customizers.add(metricsCustomizer);
-        otherCustomizer = context.getValue("proxykey59");
-        customizers.add(otherCustomizer);
-        // valueOf throws IllegalArgumentException if the string is not an exact LaunchMode
-        // constant name.
-        mode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        tracingCustomizer = context.getValue("proxykey59");
+        customizers.add(tracingCustomizer);
+        mode = io.quarkus.runtime.LaunchMode.NORMAL;
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         executor = context.getValue("proxykey71");
         // The Vert.x instance goes under "proxykey79". The main and boss suppliers follow under

@@ -21,14 +21,14 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             final io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
             final io.quarkus.runtime.RuntimeValue httpConfigurationValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
             final io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
-            final java.util.ArrayList emptyList = new java.util.ArrayList<>();
+            final java.util.ArrayList websocketSubProtocols = new java.util.ArrayList<>();
             final java.lang.Object vertx = startupContext.getValue("proxykey79");
             final java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-            final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-            final java.lang.Object supplierValue = startupContext.getValue("proxykey32");
+            final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
+            final java.lang.Object ioThreads = startupContext.getValue("proxykey32");
             // An empty list and fixed flags are passed here. Any exception this call throws,
             // checked or not, reaches the catch below.
-            recorder.startServer((java.util.function.Supplier)vertx, (io.quarkus.runtime.ShutdownContext)shutdownContext, launchMode, false, true, (java.util.function.Supplier)supplierValue, emptyList, false);
+            recorder.startServer((java.util.function.Supplier)vertx, (io.quarkus.runtime.ShutdownContext)shutdownContext, launchMode, false, true, (java.util.function.Supplier)ioThreads, websocketSubProtocols, false);
         } catch (java.lang.Throwable t) {
             // rethrow never returns normally. The "throw" only satisfies the compiler, and the
             // original throwable propagates unwrapped.

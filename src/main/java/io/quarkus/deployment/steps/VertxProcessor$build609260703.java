@@ -17,16 +17,15 @@ public class VertxProcessor$build609260703 implements StartupTask {
 
     public void deploy_0(final StartupContext startupContext, final Object[] proxyArgs) {
         final io.quarkus.vertx.runtime.VertxRecorder recorder = new io.quarkus.vertx.runtime.VertxRecorder();
-        final java.util.HashMap firstMap = new java.util.HashMap<>();
-        final java.util.HashMap secondMap = new java.util.HashMap<>();
+        final java.util.HashMap messageConsumerConfigurations = new java.util.HashMap<>();
+        final java.util.HashMap codecByClass = new java.util.HashMap<>();
         final java.lang.Object vertx = startupContext.getValue("proxykey79");
-        final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         final java.lang.Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        recorder.configureVertx((java.util.function.Supplier)vertx, (java.util.Map)firstMap, launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.Map)secondMap);
+        recorder.configureVertx((java.util.function.Supplier)vertx, messageConsumerConfigurations, launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, codecByClass);
         // Configuration is applied before the forced start. The start's result is stored under
         // proxykey408 for later steps.
-        final java.lang.Object vertxForStart = startupContext.getValue("proxykey79");
-        startupContext.putValue("proxykey408", recorder.forceStart((java.util.function.Supplier)vertxForStart));
+        startupContext.putValue("proxykey408", recorder.forceStart((java.util.function.Supplier)vertx));
     }
 
     public java.lang.Object[] $quarkus$createArray() {
