@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 16: bearer tokens of the OIDC stand-in of stubs/oidc, while authentication is enabled. */
+/** Bearer tokens of the OIDC stand-in of stubs/oidc, while authentication is enabled. */
 class AuthenticationIT {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11 to 14: health, metrics, OpenAPI and Swagger UI under /q. */
+/** Health, metrics, OpenAPI and Swagger UI under /q. */
 class ManagementIT {
     static NessieServer server;
 

@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 17: an ERROR log of the server (its start failing on a port in use) reaches the Sentry
+ * An ERROR log of the server (its start failing on a port in use) reaches the Sentry
  * stand-in of stubs/sentry while quarkus.log.sentry is true, and nothing is sent while it is false.
  */
 class SentryIT {

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the start, its config, the logs and the span of each request, and the stop on SIGTERM. */
+/** The start, its config, the logs and the span of each request, and the stop on SIGTERM. */
 class StartIT {
 
     @Test

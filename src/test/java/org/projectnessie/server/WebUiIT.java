@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 15: the static paths of StaticResourcesProcessor and the single-page routing filter. */
+/** The static paths of StaticResourcesProcessor and the single-page routing filter. */
 class WebUiIT {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.projectnessie.server.NessieServer;
 
-/** Jobs 2 to 10 over HTTP against one server; each test works on branches of its own. */
+/** The REST API over HTTP against one server; each test works on branches of its own. */
 class RestApiIT {
     static final ObjectMapper MAPPER = new ObjectMapper();
     static final String EMPTY = "0".repeat(64);
